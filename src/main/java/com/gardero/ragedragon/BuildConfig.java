@@ -1,0 +1,5 @@
+package com.gardero.ragedragon;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
