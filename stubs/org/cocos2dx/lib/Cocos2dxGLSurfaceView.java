@@ -1,0 +1,14 @@
+// Stand-in for cocos2d-x's GL view, which is not here: with no GL thread, queueEvent runs the event at once.
+package org.cocos2dx.lib;
+
+public class Cocos2dxGLSurfaceView {
+	private static Cocos2dxGLSurfaceView sInstance = new Cocos2dxGLSurfaceView();
+
+	public static Cocos2dxGLSurfaceView getInstance() {
+		return sInstance;
+	}
+
+	public void queueEvent(Runnable event) {
+		event.run();
+	}
+}
